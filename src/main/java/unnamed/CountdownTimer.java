@@ -74,7 +74,7 @@ public final class CountdownTimer {
 	  public final void start()
 	  {
 	    if (running) {
-	      timer.schedule(new CountdownTask(this), 0, 1000);
+	      timer.schedule(new TickTask(this), 0, 1000);
 	      running = false;
 	    }
 	  }

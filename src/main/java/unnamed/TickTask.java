@@ -13,22 +13,22 @@ final class TickTask extends TimerTask {
     public final void run() {
         // cancel() stops only later runs. This run still redraws, so a count of 0 is shown once
         // more.
-        if (CountdownTimer.readRemaining(owner) <= 0) {
+        if (CountdownTimer.secondsOf(owner) <= 0) {
             cancel();
         }
         CountdownTimer.refreshDigits(owner);
         // Same ranges as the constructor. For example, 10 gives 105 and 9 gives 109.
-        if (CountdownTimer.readRemaining(owner) <= 9 && CountdownTimer.readRemaining(owner) >= 0) {
-            CountdownTimer.writeFrameStart(owner, 109);
-        } else if (CountdownTimer.readRemaining(owner) <= 99 && CountdownTimer.readRemaining(owner) >= 10) {
-            CountdownTimer.writeFrameStart(owner, 105);
-        } else if (CountdownTimer.readRemaining(owner) <= 999 && CountdownTimer.readRemaining(owner) >= 100) {
-            CountdownTimer.writeFrameStart(owner, 104);
+        if (CountdownTimer.secondsOf(owner) <= 9 && CountdownTimer.secondsOf(owner) >= 0) {
+            CountdownTimer.setDigitOffsetX(owner, 109);
+        } else if (CountdownTimer.secondsOf(owner) <= 99 && CountdownTimer.secondsOf(owner) >= 10) {
+            CountdownTimer.setDigitOffsetX(owner, 105);
+        } else if (CountdownTimer.secondsOf(owner) <= 999 && CountdownTimer.secondsOf(owner) >= 100) {
+            CountdownTimer.setDigitOffsetX(owner, 104);
         }
-        CountdownTimer.readSprite(owner).setFrames(
-            CountdownTimer.readFrameStart(owner), 
-            CountdownTimer.readFrameEnd(owner));
+        CountdownTimer.spriteOf(owner).setPosition(
+            CountdownTimer.digitOffsetXOf(owner), 
+            CountdownTimer.digitOffsetYOf(owner));
         // The count only goes down while LayoutConstants.enabled is false.
-        if(!LayoutConstants.enabled){CountdownTimer.decrementRemaining(owner);}
+        if(!LayoutConstants.enabled){CountdownTimer.decrementSeconds(owner);}
     }
 }
