@@ -27,19 +27,19 @@ public class CountdownTimerTest {
 		countdown.setRunning(true);
 		countdown.start();
 		// ticks at 0 ms (10, counts to 9) and 1000 ms (9, counts to 8)
-		Emulator.sleep(1500);
+		Thread.sleep(1500);
 		assertEquals("the second digit goes", "9", shown(sprite));
 		assertEquals(109, sprite.getX());
 
 		LayoutConstants.enabled = true;
-		Emulator.sleep(2000);
+		Thread.sleep(2000);
 		LayoutConstants.enabled = false;
 		assertEquals("8", shown(sprite));
 		assertEquals(8, countdown.getSeconds());
 
 		countdown.setSeconds(1);
 		// ticks at 4000 ms (1) and 5000 ms (0, the last)
-		Emulator.sleep(2500);
+		Thread.sleep(2500);
 		assertEquals("0", shown(sprite));
 		assertEquals("stopped after showing 0", -1, countdown.getSeconds());
 	}

@@ -19,12 +19,8 @@ final class Emulator {
 		}
 		// setCurrent takes effect on the emulator's event thread
 		for (int i = 0; i < 50 && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() == null; i++) {
-			sleep(100);
+			Thread.sleep(100);
 		}
 		return (SpriteContainer) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
-	}
-
-	static void sleep(long millis) throws InterruptedException {
-		Thread.sleep(millis);
 	}
 }

@@ -22,23 +22,23 @@ public class FrameUpdaterTest {
 		FrameUpdater updater = FrameUpdater.getInstance();
 		CountingScreen screen = new CountingScreen();
 		updater.add(screen);
-		Emulator.sleep(500);
+		Thread.sleep(500);
 		assertTrue("about ten 50 ms frames", screen.updates >= 5);
 
 		updater.pause();
-		Emulator.sleep(100);
+		Thread.sleep(100);
 		int paused = screen.updates;
-		Emulator.sleep(300);
+		Thread.sleep(300);
 		assertEquals(paused, screen.updates);
 
 		updater.resume();
-		Emulator.sleep(300);
+		Thread.sleep(300);
 		assertTrue(screen.updates > paused);
 
 		updater.clear();
-		Emulator.sleep(100);
+		Thread.sleep(100);
 		int cleared = screen.updates;
-		Emulator.sleep(300);
+		Thread.sleep(300);
 		assertEquals(cleared, screen.updates);
 		// the MIDlet's own screen goes on being drawn
 		updater.add(Emulator.screen());

@@ -16,7 +16,7 @@ public class GameMIDletTest {
 		// first sprite, low sprite (stage 1), base sprite, then the countdown
 		TiledLayer countdown = (TiledLayer) screen.layers.getLayerAt(3);
 		int before = countdown.getCell(1, 0);
-		Emulator.sleep(1500);
+		Thread.sleep(1500);
 		assertTrue(countdown.getCell(1, 0) != before);
 		assertTrue("the countdown is on the screen", countdown.getY() + countdown.getHeight() <= screen.getHeight());
 	}

@@ -37,9 +37,9 @@ public class MotionAnimationTest {
 		MotionAnimation animation = new MotionAnimation(Emulator.screen(), 1);
 		Sprite first = (Sprite) layers.getLayerAt(layers.getSize() - 3);
 		animation.startAnimation(0);
-		Emulator.sleep(150);
+		Thread.sleep(150);
 		assertTrue(first.getFrame() > 0);
-		Emulator.sleep(1500);
+		Thread.sleep(1500);
 		assertEquals(0, first.getFrame());
 	}
 

@@ -8,7 +8,7 @@ public class SoundManagerTest {
 
 	private static void awaitLoaded(SoundManager sounds, String url) throws InterruptedException {
 		for (int i = 0; i < 50 && !SoundManager.playersOf(sounds).containsKey(url); i++) {
-			Emulator.sleep(100);
+			Thread.sleep(100);
 		}
 	}
 
@@ -21,7 +21,7 @@ public class SoundManagerTest {
 
 		sounds.play("/tone.wav");
 		assertTrue(sounds.isPlaying());
-		Emulator.sleep(1500);
+		Thread.sleep(1500);
 		assertFalse("the sound of 0.2 s has ended", sounds.isPlaying());
 
 		sounds.setEnabled(false);
