@@ -32,9 +32,13 @@ public class SoundManagerTest {
 
 	@Test
 	public void anUnknownExtensionIsNotLoaded() throws Exception {
+		Emulator.screen();
 		SoundManager sounds = SoundManager.getInstance();
+		// drops what an earlier test loaded, so the wait below lasts until both URLs are handled
+		sounds.stopAll();
 		sounds.load(new String[] {"/tone.xyz", "/tone.wav"});
 		awaitLoaded(sounds, "/tone.wav");
+		assertTrue("the next URL is still loaded", SoundManager.playersOf(sounds).containsKey("/tone.wav"));
 		assertFalse(SoundManager.playersOf(sounds).containsKey("/tone.xyz"));
 		sounds.play("/tone.xyz");
 		assertFalse(sounds.isPlaying());
