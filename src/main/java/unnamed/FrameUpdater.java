@@ -75,12 +75,14 @@ public final class FrameUpdater implements java.lang.Runnable {
 			  lastFrameTime = System.currentTimeMillis();
 			  if (running) {
 				  // size is reread on each pass, so a task added during update runs in the same
-				  // frame.
-				  for (int i = 0; i < activeTasks.size(); i++) {
-		    		Updatable task;
-		    		task = (Updatable) activeTasks.elementAt(i);
-		    		task.update();
-		    	  }
+				  // frame. Other threads wait to add, pause or clear until the frame's updates end.
+				  synchronized (activeTasks) {
+					  for (int i = 0; i < activeTasks.size(); i++) {
+						  Updatable task;
+						  task = (Updatable) activeTasks.elementAt(i);
+						  task.update();
+					  }
+				  }
 			  }
 			  try {
 				  // Sleeps for the rest of the 50 ms frame. An update taking 20 ms leaves 30 ms,

@@ -274,7 +274,7 @@ public class MotionAnimation {
 		    if (FixedMath.toInt(lightness) < 0) {
 		      lightness = FixedMath.ZERO;
 		    }
-		    else if (FixedMath.toInt(lightness) > FixedMath.ONE) {
+		    else if (FixedMath.toInt(lightness) > 0) {
 		      lightness = FixedMath.ONE;
 		    }
 
@@ -286,9 +286,9 @@ public class MotionAnimation {
 		    }
 
 		    int red, green, blue;
-		    // When lightness minus ONE/EPSILON_DIVISOR has an integer part of 0 or less, all three
-		    // channels take the same value from gradient.
-		    if (FixedMath.toInt(lightness - FixedMath.div(FixedMath.ONE, FixedMath.EPSILON_DIVISOR)) <= 0) {
+		    // When lightness is at most ONE/EPSILON_DIVISOR, all three channels take the same value
+		    // from gradient.
+		    if (lightness - FixedMath.div(FixedMath.ONE, FixedMath.EPSILON_DIVISOR) <= 0) {
 		      // no saturation: gray
 		      red = FixedMath.toInt(FixedMath.mul(gradient, FixedMath.COLOR_SCALE));
 		      green = FixedMath.toInt(FixedMath.mul(gradient, FixedMath.COLOR_SCALE));
@@ -297,7 +297,7 @@ public class MotionAnimation {
 		    else {
 		      int hue;
 
-		      if (gradient < 65536) {
+		      if (gradient < FixedMath.ONE / 2) {
 		        hue = FixedMath.mul(gradient, FixedMath.ONE + lightness);
 		      }
 		      else {
@@ -340,7 +340,7 @@ public class MotionAnimation {
 		    if (FixedMath.toInt(gradient) < 0) {
 		      gradient += FixedMath.ONE;
 		    }
-		    if (FixedMath.toInt(gradient) > 1) {
+		    if (gradient > FixedMath.ONE) {
 		      gradient -= FixedMath.ONE;
 		    }
 

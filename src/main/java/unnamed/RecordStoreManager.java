@@ -66,6 +66,7 @@ public final class RecordStoreManager {
 	              recordStore.setRecord(idx, save, 0, save.length);
 	            }
 	          }
+	          re.destroy();
 	        }
 	        catch (RecordStoreException ex) {
 	          ex.printStackTrace();
@@ -135,6 +136,7 @@ public final class RecordStoreManager {
 	        set[ctr] = rs;
 	        ctr++;
 	      }
+	      re.destroy();
 	    }
 	    catch (RecordStoreException ex) {
 	      ex.printStackTrace();

@@ -64,8 +64,11 @@ public final class SoundManager implements PlayerListener {
 
 	  public final void load(final String[] urls)
 	  {
-	    // pendingLoads is raised by one for each URL before the loader thread starts.
-	    pendingLoads += urls.length;
+	    // pendingLoads is raised by one for each URL before the loader thread starts, under the
+	    // lock that the loaders hold when they lower it.
+	    synchronized (lock) {
+	      pendingLoads += urls.length;
+	    }
 	    new Thread(new SoundLoader(this, urls)).start();
 	  }
 

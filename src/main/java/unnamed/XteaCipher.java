@@ -99,7 +99,9 @@ public final class XteaCipher {
 		  }
 		  int shift = 24;
 		  int buffIndex = index; 
-		  buf[buffIndex] = 0;
+		  if (buffIndex < buf.length) {
+			  buf[buffIndex] = 0;
+		  }
 		  for (int i = 0; i < data.length; i++) {
 			  buf[buffIndex] = buf[buffIndex] | ((data[i] & 0xff) << shift);
 			  if (shift == 0) {

@@ -43,4 +43,22 @@ public class FrameUpdaterTest {
 		// the MIDlet's own screen goes on being drawn
 		updater.add(Emulator.screen());
 	}
+
+	@Test
+	public void clearingFromAnotherThreadDuringFramesLeavesTheUpdaterRunning() throws Exception {
+		FrameUpdater updater = FrameUpdater.getInstance();
+		CountingScreen screen = new CountingScreen();
+		for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end;) {
+			updater.clear();
+			for (int i = 0; i < 100; i++) {
+				updater.add(screen);
+			}
+		}
+		updater.clear();
+		updater.add(Emulator.screen());
+		int before = screen.updates;
+		updater.add(screen);
+		Thread.sleep(300);
+		assertTrue(screen.updates > before);
+	}
 }

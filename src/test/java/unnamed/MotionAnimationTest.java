@@ -51,6 +51,9 @@ public class MotionAnimationTest {
 	@Test
 	public void sampleColorGrayAndColoured() {
 		assertEquals("gray", 0x7F7F7F, MotionAnimation.sampleColor(0, 0, FixedMath.ONE / 2));
-		assertEquals("coloured", 0xBFC0C0, MotionAnimation.sampleColor(0, FixedMath.TWO, FixedMath.ONE / 4));
+		assertEquals("dark red", 0x7F0000, MotionAnimation.sampleColor(0, FixedMath.ONE, FixedMath.ONE / 4));
+		assertEquals("light red", 0xFF7F7F, MotionAnimation.sampleColor(0, FixedMath.ONE, 3 * FixedMath.ONE / 4));
+		// hue 0.9: red's offset 1.23 wraps to 0.23
+		assertEquals("pink", 0xFF0098, MotionAnimation.sampleColor(58982, FixedMath.ONE, FixedMath.ONE / 2));
 	}
 }

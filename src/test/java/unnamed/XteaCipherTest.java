@@ -18,6 +18,13 @@ public class XteaCipherTest {
 	}
 
 	@Test
+	public void roundTripOfNoBytes() {
+		byte[] sealed = cipher.encrypt(new byte[0]);
+		assertEquals("the length word alone", 4, sealed.length);
+		assertArrayEquals(new byte[0], cipher.decrypt(sealed));
+	}
+
+	@Test
 	public void decryptRefusesAWrongLength() {
 		assertNull("not whole words", cipher.decrypt(new byte[10]));
 		assertNull("an even number of words", cipher.decrypt(new byte[16]));
