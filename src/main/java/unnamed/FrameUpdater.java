@@ -7,7 +7,7 @@ import java.util.Vector;
  * Singleton whose thread starts when the class is initialised and calls update on each active task
  * about every 50 ms.
  */
-public final class FrameUpdater implements java.lang.Runnable {
+public final class FrameUpdater implements Runnable {
 	
 	public static FrameUpdater getInstance(){
 		return instance;
@@ -25,8 +25,8 @@ public final class FrameUpdater implements java.lang.Runnable {
 	  }
 	  
 	  // the argument is ignored; updating is always switched on
-	  public final void start2(boolean pauseOrStart){
-		  // running starts false, so no task updates until start2 or resume is called.
+	  public final void start(boolean pauseOrStart){
+		  // running starts false, so no task updates until start or resume is called.
 		  running = true;
 	  }
 	  
@@ -40,10 +40,9 @@ public final class FrameUpdater implements java.lang.Runnable {
 	   */
 	  public final void pause() {
 		  running = false;
-		  Enumeration enum2 = activeTasks.elements();
-		  while (enum2.hasMoreElements()){
-			  Updatable task;
-			  task = (Updatable) enum2.nextElement();
+		  Enumeration en = activeTasks.elements();
+		  while (en.hasMoreElements()){
+			  Updatable task = (Updatable) en.nextElement();
 			  task.onPause();
 			  pausedTasks.addElement(task);
 		  }
@@ -51,10 +50,9 @@ public final class FrameUpdater implements java.lang.Runnable {
 	  }
 	  
 	  public final void resume() {
-		  Enumeration enum2 = pausedTasks.elements();
-		  while (enum2.hasMoreElements()){
-			  Updatable task;
-			  task = (Updatable) enum2.nextElement();
+		  Enumeration en = pausedTasks.elements();
+		  while (en.hasMoreElements()){
+			  Updatable task = (Updatable) en.nextElement();
 			  task.onResume();
 			  activeTasks.addElement(task);
 		  }
@@ -78,9 +76,7 @@ public final class FrameUpdater implements java.lang.Runnable {
 				  // frame. Other threads wait to add, pause or clear until the frame's updates end.
 				  synchronized (activeTasks) {
 					  for (int i = 0; i < activeTasks.size(); i++) {
-						  Updatable task;
-						  task = (Updatable) activeTasks.elementAt(i);
-						  task.update();
+						  ((Updatable) activeTasks.elementAt(i)).update();
 					  }
 				  }
 			  }

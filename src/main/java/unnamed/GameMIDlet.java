@@ -25,7 +25,7 @@ public final class GameMIDlet extends MIDlet {
 		countdown.setRunning(true);
 		countdown.start();
 		FrameUpdater.getInstance().add(container);
-		FrameUpdater.getInstance().start2(true);
+		FrameUpdater.getInstance().start(true);
 		Display.getDisplay(this).setCurrent(container);
 	}
 
