@@ -6,7 +6,7 @@ package unnamed;
 public final class LayoutConstants {
 
 	/** While true, the countdown is held. */
-	public static boolean enabled = false;
+	public static boolean paused = false;
 
 	public static int topMargin, leftMargin, rowSpacing, lineWidth, cornerRadius;
 	public static int widthA, heightA, widthB, heightB, widthC, gapC, widthD, heightD, widthE, heightE;

@@ -28,7 +28,7 @@ final class TickTask extends TimerTask {
         CountdownTimer.spriteOf(owner).setPosition(
             CountdownTimer.digitOffsetXOf(owner), 
             CountdownTimer.digitOffsetYOf(owner));
-        // The count only goes down while LayoutConstants.enabled is false.
-        if(!LayoutConstants.enabled){CountdownTimer.decrementSeconds(owner);}
+        // The count only goes down while LayoutConstants.paused is false.
+        if(!LayoutConstants.paused){CountdownTimer.decrementSeconds(owner);}
     }
 }

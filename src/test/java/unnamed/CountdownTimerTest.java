@@ -16,7 +16,7 @@ public class CountdownTimerTest {
 	}
 
 	@Test
-	public void countsDownShowingItsDigitsIsHeldWhileEnabledAndStopsAtZero() throws Exception {
+	public void countsDownShowingItsDigitsIsHeldWhilePausedAndStopsAtZero() throws Exception {
 		CountdownTimer countdown = new CountdownTimer(0, 0, 0, 0, 10);
 		ImageSprite sprite = countdown.getSprite();
 		Emulator.screen().add(sprite);
@@ -31,9 +31,9 @@ public class CountdownTimerTest {
 		assertEquals("the second digit goes", "9", shown(sprite));
 		assertEquals(109, sprite.getX());
 
-		LayoutConstants.enabled = true;
+		LayoutConstants.paused = true;
 		Thread.sleep(2000);
-		LayoutConstants.enabled = false;
+		LayoutConstants.paused = false;
 		assertEquals("8", shown(sprite));
 		assertEquals(8, countdown.getSeconds());
 
