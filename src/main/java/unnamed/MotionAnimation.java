@@ -105,12 +105,11 @@ public class MotionAnimation {
 		maxTicks = 0;
 		highTicks = 0;
 		
-		MotionAnimation self = this;
-		self.timer = new Timer();
-		TimerRegistry.getInstance().register(self.timer);
+		timer = new Timer();
+		TimerRegistry.getInstance().register(timer);
 		// The timer is registered before its first tick. A delay of 0 fires the first tick at
 		// once, and a full 20-tick run lasts about 20 × 70 = 1400 ms.
-		self.timer.schedule(new RefreshTask(self), 0, 70);
+		timer.schedule(new RefreshTask(this), 0, 70);
 	}
 	
 	/**
@@ -162,9 +161,8 @@ public class MotionAnimation {
 	 * Each playing sprite advances one frame and counts down. When its count reaches 0 it stops
 	 * and is set back to frame 0. Sprites that are not playing keep their current frame.
 	 */
-	static void tick(final MotionAnimation ma){
-		MotionAnimation self = ma;
-		if (ma.firstPlaying){
+	static void tick(final MotionAnimation self){
+		if (self.firstPlaying){
 			self.firstTicks--;
 			self.firstSprite.nextFrame();
 			if (self.firstTicks==0){
