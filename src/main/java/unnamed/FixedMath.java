@@ -12,7 +12,7 @@ public final class FixedMath {
 	public static final int SIX = 6 << 16;
 	/** 255, so that a channel of ONE comes out as 255. */
 	public static final int COLOR_SCALE = 255 << 16;
-	/** ONE divided by this is 1/1000, the epsilon that sampleColor takes off the lightness. */
+	/** ONE divided by this is 1/1000, the epsilon that sampleColor takes off the saturation. */
 	public static final int EPSILON_DIVISOR = 1000 << 16;
 
 	/** The integer part, rounded down. */

@@ -258,14 +258,21 @@ public class MotionAnimation {
 		   * the third as the lightness.
 		   * @return int packed RGB color
 		   */
-		  public static int sampleColor(int saturation, int lightness, int gradient)
+		  public static int sampleColor(int hue, int saturation, int lightness)
 		  {
 		    // Each argument is clamped by its integer part, and a negative integer part becomes
 		    // ZERO.
+		    if (FixedMath.toInt(hue) < 0) {
+		      hue = FixedMath.ZERO;
+		    }
+		    else if (FixedMath.toInt(hue) > 1) {
+		      hue = FixedMath.ONE;
+		    }
+
 		    if (FixedMath.toInt(saturation) < 0) {
 		      saturation = FixedMath.ZERO;
 		    }
-		    else if (FixedMath.toInt(saturation) > 1) {
+		    else if (FixedMath.toInt(saturation) > 0) {
 		      saturation = FixedMath.ONE;
 		    }
 
@@ -276,46 +283,40 @@ public class MotionAnimation {
 		      lightness = FixedMath.ONE;
 		    }
 
-		    if (FixedMath.toInt(gradient) < 0) {
-		      gradient = FixedMath.ZERO;
-		    }
-		    else if (FixedMath.toInt(gradient) > 0) {
-		      gradient = FixedMath.ONE;
-		    }
-
 		    int red, green, blue;
-		    // When lightness is at most ONE/EPSILON_DIVISOR, all three channels take the same value
-		    // from gradient.
-		    if (lightness - FixedMath.div(FixedMath.ONE, FixedMath.EPSILON_DIVISOR) <= 0) {
+		    // When saturation is at most ONE/EPSILON_DIVISOR, all three channels take the same
+		    // value from lightness.
+		    if (saturation - FixedMath.div(FixedMath.ONE, FixedMath.EPSILON_DIVISOR) <= 0) {
 		      // no saturation: gray
-		      red = FixedMath.toInt(FixedMath.mul(gradient, FixedMath.COLOR_SCALE));
-		      green = FixedMath.toInt(FixedMath.mul(gradient, FixedMath.COLOR_SCALE));
-		      blue = FixedMath.toInt(FixedMath.mul(gradient, FixedMath.COLOR_SCALE));
+		      red = FixedMath.toInt(FixedMath.mul(lightness, FixedMath.COLOR_SCALE));
+		      green = FixedMath.toInt(FixedMath.mul(lightness, FixedMath.COLOR_SCALE));
+		      blue = FixedMath.toInt(FixedMath.mul(lightness, FixedMath.COLOR_SCALE));
 		    }
 		    else {
-		      int hue;
+		      int upperBound;
 
-		      if (gradient < FixedMath.ONE / 2) {
-		        hue = FixedMath.mul(gradient, FixedMath.ONE + lightness);
+		      if (lightness < FixedMath.ONE / 2) {
+		        upperBound = FixedMath.mul(lightness, FixedMath.ONE + saturation);
 		      }
 		      else {
-		        hue = gradient + lightness - FixedMath.mul(lightness, gradient);
+		        upperBound = lightness + saturation - FixedMath.mul(saturation, lightness);
 		      }
 
-		      // lowerBound is 2·gradient − hue, the first bound passed to interpolateChannel.
-		      int lowerBound = FixedMath.mul(FixedMath.TWO, gradient) - hue;
+		      // lowerBound is 2·lightness − upperBound, the first bound passed to
+		      // interpolateChannel.
+		      int lowerBound = FixedMath.mul(FixedMath.TWO, lightness) - upperBound;
 
-		      // The three channels sample one curve at saturation shifted by +1/3, 0 and −1/3 of
+		      // The three channels sample one curve at hue shifted by +1/3, 0 and −1/3 of
 		      // ONE. interpolateChannel wraps shifts that leave the cycle.
 		      red = FixedMath.toInt(FixedMath.mul(FixedMath.COLOR_SCALE, interpolateChannel(lowerBound,
-		          hue,
-		          saturation + FixedMath.div(FixedMath.ONE, FixedMath.THREE))));
+		          upperBound,
+		          hue + FixedMath.div(FixedMath.ONE, FixedMath.THREE))));
 		      green = FixedMath.toInt(FixedMath.mul(FixedMath.COLOR_SCALE, interpolateChannel(lowerBound,
-		          hue,
-		          saturation)));
+		          upperBound,
+		          hue)));
 		      blue = FixedMath.toInt(FixedMath.mul(FixedMath.COLOR_SCALE, interpolateChannel(lowerBound,
-		          hue,
-		          saturation - FixedMath.div(FixedMath.ONE, FixedMath.THREE))));
+		          upperBound,
+		          hue - FixedMath.div(FixedMath.ONE, FixedMath.THREE))));
 		    }
 
 		    // Each channel is masked to its low 8 bits, so a value outside 0..255 wraps instead of
@@ -326,37 +327,37 @@ public class MotionAnimation {
 		  /**
 		   * Computes one fixed-point color channel between a lower and an upper bound
 		   * for the given hue offset, which is wrapped into one cycle first.
-		   * @param hue fixed lower bound
-		   * @param versumNullum fixed upper bound
-		   * @param gradient fixed hue offset
+		   * @param lowerBound fixed lower bound
+		   * @param upperBound fixed upper bound
+		   * @param hueOffset fixed hue offset
 		   * @return fixed channel value
 		   */
-		  private static int interpolateChannel(int hue, int versumNullum, int gradient)
+		  private static int interpolateChannel(int lowerBound, int upperBound, int hueOffset)
 		  {
 		    // Only one ONE is added or removed, so an offset more than one cycle out of range
 		    // stays out of range.
-		    if (FixedMath.toInt(gradient) < 0) {
-		      gradient += FixedMath.ONE;
+		    if (FixedMath.toInt(hueOffset) < 0) {
+		      hueOffset += FixedMath.ONE;
 		    }
-		    if (gradient > FixedMath.ONE) {
-		      gradient -= FixedMath.ONE;
+		    if (hueOffset > FixedMath.ONE) {
+		      hueOffset -= FixedMath.ONE;
 		    }
 
-		    // Four segments are chosen by the integer parts of the scaled offset: a ramp from hue
-		    // toward versumNullum, a plateau at versumNullum, a ramp back, then hue.
-		    if (FixedMath.toInt(FixedMath.mul(FixedMath.SIX, gradient)) <= 0) {
-		      return hue + FixedMath.mul(FixedMath.mul(versumNullum - hue, FixedMath.SIX), gradient);
+		    // Four segments are chosen by the integer parts of the scaled offset: a ramp from
+		    // lowerBound toward upperBound, a plateau at upperBound, a ramp back, then lowerBound.
+		    if (FixedMath.toInt(FixedMath.mul(FixedMath.SIX, hueOffset)) <= 0) {
+		      return lowerBound + FixedMath.mul(FixedMath.mul(upperBound - lowerBound, FixedMath.SIX), hueOffset);
 		    }
 		    else {
-		      if (FixedMath.toInt(FixedMath.mul(FixedMath.TWO, gradient)) <= 0) {
-		        return versumNullum;
+		      if (FixedMath.toInt(FixedMath.mul(FixedMath.TWO, hueOffset)) <= 0) {
+		        return upperBound;
 		      }
-		      else if (FixedMath.toInt(FixedMath.mul(FixedMath.THREE, gradient)) < 2) {
-		        return hue + FixedMath.mul(FixedMath.mul(versumNullum - hue,
-		            FixedMath.div(FixedMath.TWO, FixedMath.THREE) - gradient), FixedMath.SIX);
+		      else if (FixedMath.toInt(FixedMath.mul(FixedMath.THREE, hueOffset)) < 2) {
+		        return lowerBound + FixedMath.mul(FixedMath.mul(upperBound - lowerBound,
+		            FixedMath.div(FixedMath.TWO, FixedMath.THREE) - hueOffset), FixedMath.SIX);
 		      }
 		      else {
-		        return hue;
+		        return lowerBound;
 		      }
 		    }
 		  } 
