@@ -51,8 +51,7 @@ public final class XteaCipher {
 				  
 			  }
 		  }
-		  byte[] buf2 = wordsToBytes(buf, 0, buf.length * 4);
-		  return buf2;
+		  return wordsToBytes(buf, 0, buf.length * 4);
 	  }
 	  
 	  public final byte[] decrypt(byte[] data) {
@@ -85,8 +84,7 @@ public final class XteaCipher {
 			  }
 		  }
 		  // Returns null if the stored length asks for more bytes than the decrypted words hold.
-		  byte[] buf2 = wordsToBytes(buf, 1, buf[0]);
-		  return buf2;
+		  return wordsToBytes(buf, 1, buf[0]);
 	  }
 	  
 	  /**
