@@ -87,9 +87,9 @@ public final class SoundManager implements PlayerListener {
 
 	  public final void setVolume(final int volume)
 	  {
-	    Enumeration enume = volumeControls.elements();
-	    while (enume.hasMoreElements()) {
-	      ((VolumeControl) enume.nextElement()).setLevel(volume);
+	    Enumeration en = volumeControls.elements();
+	    while (en.hasMoreElements()) {
+	      ((VolumeControl) en.nextElement()).setLevel(volume);
 	    }
 	  }
 
@@ -100,9 +100,9 @@ public final class SoundManager implements PlayerListener {
 	    }
 	    // Any player already started is stopped and reset first, so at most one sound started here
 	    // plays at a time.
-	    Enumeration enume = players.elements();
-	    while (enume.hasMoreElements()) {
-	      Player p = (Player) enume.nextElement();
+	    Enumeration en = players.elements();
+	    while (en.hasMoreElements()) {
+	      Player p = (Player) en.nextElement();
 	      if (p.getState() == Player.STARTED) {
 	        p.deallocate();
 	        try {
@@ -114,7 +114,7 @@ public final class SoundManager implements PlayerListener {
 	      }
 	    }
 	    // An unknown URL still stops whatever was playing, then does nothing more.
-	    if (players.containsKey(url) == false) {
+	    if (!players.containsKey(url)) {
 	      return;
 	    }
 	    Player player = (Player) players.get(url);
@@ -153,14 +153,13 @@ public final class SoundManager implements PlayerListener {
 	  }
 	  
 	  static String getExtension(final String name) {
-		  // 46 is the character code of '.'. A name without a dot returns the whole name, because
-		  // lastIndexOf gives −1.
-		  return name.substring(name.lastIndexOf(46) + 1, name.length());
+		  // A name without a dot returns the whole name, because lastIndexOf gives −1.
+		  return name.substring(name.lastIndexOf('.') + 1, name.length());
 	  }
 
-	  static String mimeTypeFor(final SoundManager self, final String fileExtemsion) {
+	  static String mimeTypeFor(final SoundManager self, final String fileExtension) {
 		  // The lookup is case-sensitive, and an unknown extension gives null.
-		  return (String) self.mimeTypes.get(fileExtemsion);
+		  return (String) self.mimeTypes.get(fileExtension);
 	  }
 
 	  static SoundManager sharedInstance() {
