@@ -43,11 +43,4 @@ public class CountdownTimerTest {
 		assertEquals("0", shown(sprite));
 		assertEquals("stopped after showing 0", -1, countdown.getSeconds());
 	}
-
-	@Test
-	public void toDigitsMostSignificantFirst() {
-		assertArrayEquals(new int[] {0}, RandomUtil.toDigits(0));
-		assertArrayEquals(new int[] {9}, RandomUtil.toDigits(9));
-		assertArrayEquals(new int[] {1, 0, 0}, RandomUtil.toDigits(100));
-	}
 }

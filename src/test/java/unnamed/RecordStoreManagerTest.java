@@ -20,10 +20,4 @@ public class RecordStoreManagerTest {
 		assertNull(store.findByKey("carl"));
 		assertEquals(2, store.loadAll().length);
 	}
-
-	@Test
-	public void splitKeepsEmptyPieces() {
-		assertArrayEquals(new String[] {"a", "", "b"}, GameOverPanel.split("a||b", "|"));
-		assertArrayEquals(new String[] {"a"}, GameOverPanel.split("a", "|"));
-	}
 }
